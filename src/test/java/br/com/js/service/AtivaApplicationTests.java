@@ -1,0 +1,55 @@
+package br.com.js.service;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import br.com.js.AtivaApplication;
+import br.com.js.entity.Usuario;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.NoSuchElementException;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
+import org.springframework.transaction.annotation.Transactional;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ExtendWith(OutputCaptureExtension.class)
+class AtivaApplicationTests {
+
+	@Autowired
+	UsuarioService service;
+
+	@Test
+	void iniciaImprimindoSenhaComArmazenamentoVazio(CapturedOutput saida) throws Exception {
+		Files.writeString(Files.createDirectories(Path.of("armazenamento")).resolve("velho.txt"), "x");
+
+		AtivaApplication.main(new String[] { "--server.port=0" });
+
+		String hash = saida.getOut().split("Senha: ")[1].trim();
+		assertThat(new BCryptPasswordEncoder().matches("123456", hash)).isTrue();
+		assertThat(Files.list(Path.of("armazenamento"))).isEmpty();
+	}
+
+	@Test
+	@Transactional
+	void salvaListaRecuperaEExclui() {
+		Usuario ana = new Usuario();
+		Usuario bia = new Usuario();
+		service.salvar(ana);
+		service.salvar(bia);
+
+		assertThat(service.recuperar()).contains(ana, bia);
+		assertThat(service.recuperarPorId(ana.getId())).isSameAs(ana);
+		service.excluir(ana.getId());
+		assertThat(service.recuperar()).doesNotContain(ana).contains(bia);
+		assertThatThrownBy(() -> service.excluir(-1L)).isInstanceOf(NoSuchElementException.class);
+	}
+
+}
