@@ -18,7 +18,10 @@ public class AtivaApplication {
 		
 	}
 	
-	
+	@Bean
+	BCryptPasswordEncoder passwordEncoder() {
+		return new BCryptPasswordEncoder();
+	}
 	
 	@Bean
 	CommandLineRunner init(StorageService fileSystemStorageService) {

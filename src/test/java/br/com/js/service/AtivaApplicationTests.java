@@ -9,6 +9,7 @@ import br.com.js.entity.Usuario;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.NoSuchElementException;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.ExtendWith;
@@ -16,6 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -25,6 +27,9 @@ class AtivaApplicationTests {
 
 	@Autowired
 	UsuarioService service;
+
+	@Autowired
+	TestRestTemplate rest;
 
 	@Test
 	void iniciaImprimindoSenhaComArmazenamentoVazio(CapturedOutput saida) throws Exception {
@@ -50,6 +55,26 @@ class AtivaApplicationTests {
 		service.excluir(ana.getId());
 		assertThat(service.recuperar()).doesNotContain(ana).contains(bia);
 		assertThatThrownBy(() -> service.excluir(-1L)).isInstanceOf(NoSuchElementException.class);
+	}
+
+	int status(String email, String senha) {
+		return rest.withBasicAuth(email, senha).getForEntity("/", Void.class).getStatusCode().value();
+	}
+
+	@Test
+	void entraSoComEmailESenhaCertos() {
+		String email = UUID.randomUUID() + "@teste";
+		Usuario usuario = new Usuario();
+		usuario.setEmail(email);
+		usuario.setSenha(new BCryptPasswordEncoder().encode("123456"));
+		service.salvar(usuario);
+		try {
+			assertThat(status(email, "123456")).isEqualTo(404);
+			assertThat(status(email, "errada")).isEqualTo(401);
+			assertThat(status("ninguem@teste", "123456")).isEqualTo(401);
+		} finally {
+			service.excluir(usuario.getId());
+		}
 	}
 
 }
